@@ -1,0 +1,69 @@
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import org.apache.commons.lang3.StringUtils;
+import org.stringtemplate.v4.ST;
+import org.stringtemplate.v4.STRawGroupDir;
+
+public class TestDB {
+
+
+    public static void main(String[] args) {
+        ArrayList<String[]> dataLines = new ArrayList<>();
+        String host = "localhost";
+        int port = 3306;
+        String dbName = "test";
+        String url = "jdbc:mysql://" + host + ":" + port + "/" + dbName
+                + "?serverTimezone=UTC";
+
+        String userName = "test";
+        Connection con = null;
+        System.out.println("before try");
+        String json = null;
+
+        {
+            try {
+                LinkedHashMap<String, ArrayList<Object>> lhm = new LinkedHashMap<>();
+                ArrayList<Object> al = new ArrayList<>();
+
+                con = DriverManager.getConnection(url, userName, "test");
+                con.setReadOnly(true);
+                System.out.println("connected");
+
+                Gson gson = new GsonBuilder().serializeNulls().create();
+                STRawGroupDir stg  = new STRawGroupDir("/tmp/st", '$', '$');
+                ST hello = stg.getInstanceOf("sql");
+                String hStr = hello.render();
+                // the rendered template may hold several statements separated by ';'
+                String[] hArr = hStr.split(";");
+                int i = 0;
+                for (String s:hArr) {
+                    if (StringUtils.isNotBlank(s)) {
+                        al = new ArrayList<>();
+                        System.out.println(i);
+                        System.out.println(s);
+                        al = DBUtils.getArrayList(con, s);
+                        lhm.put("ResultSet"+i, al);
+                    }
+                    i++;
+                }
+                String jsonFinal = gson.toJson(lhm);
+                System.out.println(jsonFinal);
+
+            } catch (Exception se) {
+                System.out.println(se);
+            } finally {
+                if (con != null) try { con.close(); } catch (SQLException e) {}
+
+            }
+        }
+    }
+
+
+}

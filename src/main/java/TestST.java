@@ -1,0 +1,11 @@
+import org.stringtemplate.v4.ST;
+import org.stringtemplate.v4.STRawGroupDir;
+
+public class TestST {
+    public static void main(String[] args) {
+        STRawGroupDir stg  = new STRawGroupDir("/tmp/st", '~', '~');
+        ST hello = stg.getInstanceOf("sql");
+        hello.render();
+        System.out.println(hello.render());
+    }
+}
