@@ -13,7 +13,6 @@ public class DBUtils {
     public static ArrayList getArrayList(Connection con, String qry) {
         PreparedStatement stmt = null;
         ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
-        String json = null;
 
 
         {

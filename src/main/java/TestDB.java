@@ -15,7 +15,6 @@ public class TestDB {
 
 
     public static void main(String[] args) {
-        ArrayList<String[]> dataLines = new ArrayList<>();
         String host = "localhost";
         int port = 3306;
         String dbName = "test";
@@ -25,12 +24,10 @@ public class TestDB {
         String userName = "test";
         Connection con = null;
         System.out.println("before try");
-        String json = null;
 
         {
             try {
                 LinkedHashMap<String, ArrayList<Object>> lhm = new LinkedHashMap<>();
-                ArrayList<Object> al = new ArrayList<>();
 
                 con = DriverManager.getConnection(url, userName, "test");
                 con.setReadOnly(true);
@@ -45,10 +42,9 @@ public class TestDB {
                 int i = 0;
                 for (String s:hArr) {
                     if (StringUtils.isNotBlank(s)) {
-                        al = new ArrayList<>();
                         System.out.println(i);
                         System.out.println(s);
-                        al = DBUtils.getArrayList(con, s);
+                        ArrayList<Object> al = DBUtils.getArrayList(con, s);
                         lhm.put("ResultSet"+i, al);
                     }
                     i++;

@@ -5,7 +5,6 @@ public class TestST {
     public static void main(String[] args) {
         STRawGroupDir stg  = new STRawGroupDir("/tmp/st", '~', '~');
         ST hello = stg.getInstanceOf("sql");
-        hello.render();
         System.out.println(hello.render());
     }
 }
