@@ -35,12 +35,12 @@ public class TestDB {
 
                 Gson gson = new GsonBuilder().serializeNulls().create();
                 STRawGroupDir stg  = new STRawGroupDir("/tmp/st", '$', '$');
-                ST hello = stg.getInstanceOf("sql");
-                String hStr = hello.render();
+                ST template = stg.getInstanceOf("sql");
+                String sql = template.render();
                 // the rendered template may hold several statements separated by ';'
-                String[] hArr = hStr.split(";");
+                String[] statements = sql.split(";");
                 int i = 0;
-                for (String s:hArr) {
+                for (String s:statements) {
                     if (StringUtils.isNotBlank(s)) {
                         System.out.println(i);
                         System.out.println(s);

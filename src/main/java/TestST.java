@@ -4,7 +4,7 @@ import org.stringtemplate.v4.STRawGroupDir;
 public class TestST {
     public static void main(String[] args) {
         STRawGroupDir stg  = new STRawGroupDir("/tmp/st", '~', '~');
-        ST hello = stg.getInstanceOf("sql");
-        System.out.println(hello.render());
+        ST template = stg.getInstanceOf("sql");
+        System.out.println(template.render());
     }
 }
